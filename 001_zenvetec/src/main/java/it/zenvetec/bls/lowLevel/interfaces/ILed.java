@@ -1,0 +1,4 @@
+package it.zenvetec.bls.lowLevel.interfaces;
+
+public interface ILed extends IDeviceLedImpl {
+}
