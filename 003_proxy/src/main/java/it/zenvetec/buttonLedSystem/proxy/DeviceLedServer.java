@@ -56,11 +56,9 @@ protected String configuration = "";
 		while( true ) {
 			println("DevLedServer RECEIVING ..." );
 			String cmd = conn.receiveALine();
+			if( cmd == null ) break;
 			println("LedSereer RECEIVED: " + cmd );
-			// Unlike the button server, a null line does not end the loop; it keeps receiving.
-			if( cmd != null ){
-				execTheCommand( cmd );
-			}
+			execTheCommand( cmd );
 		}
 	}
 	
