@@ -44,10 +44,10 @@ public class BLSButtonLedOnArduinoMain extends BLSHLConfig{
  		try {
  			println("The serial port is defined in config.properties");
  			Properties myProperties 	= new Properties();
-  			myProperties.load(new FileInputStream("config.properties"));
- 			// If config.properties cannot be read from the working directory, "COM12" is kept. If
- 			// comPortName is missing, getProperty returns null and overwrites it.
- 			portName			        = myProperties.getProperty("comPortName");
+  			try( FileInputStream in = new FileInputStream("config.properties") ){ myProperties.load(in); }
+ 			// If config.properties cannot be read from the working directory, or comPortName is
+ 			// missing, "COM12" is kept.
+ 			portName			        = myProperties.getProperty("comPortName", portName);
   			println("BLSButtonOnArduinoMain STARTING with port=" + portName);
  		}catch(Exception e){
  			println("property ERROR " + e.getMessage());

@@ -33,10 +33,9 @@ public class BLSButtonOnArduinoMain extends BLSHLConfig{
  		try {
  			println("The serial port is defined in config.properties");
  			Properties myProperties 	= new Properties();
-  			myProperties.load(new FileInputStream("config.properties"));
- 			// An unreadable file leaves the "COM12" default. A file without comPortName sets
- 			// portName to null before the button uses it.
- 			portName			        = myProperties.getProperty("comPortName");
+  			try( FileInputStream in = new FileInputStream("config.properties") ){ myProperties.load(in); }
+ 			// An unreadable file, or a file without comPortName, leaves the "COM12" default.
+ 			portName			        = myProperties.getProperty("comPortName", portName);
   			println("BLSButtonOnArduinoMain STARTING with port=" + portName);
  		}catch(Exception e){
  			println("property ERROR " + e.getMessage());

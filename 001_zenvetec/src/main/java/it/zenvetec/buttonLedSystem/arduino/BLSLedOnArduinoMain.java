@@ -32,9 +32,9 @@ public class BLSLedOnArduinoMain extends BLSHLConfig{
  		try {
  			println("The serial port is defined in config.properties");
  			Properties myProperties 	= new Properties();
-  			myProperties.load(new FileInputStream("config.properties"));
- 			// A missing comPortName key makes portName null rather than keeping "COM4".
- 			portName			        = myProperties.getProperty("comPortName");
+  			try( FileInputStream in = new FileInputStream("config.properties") ){ myProperties.load(in); }
+ 			// A missing comPortName key keeps "COM4".
+ 			portName			        = myProperties.getProperty("comPortName", portName);
   			println("BLSButtonOnArduinoMain STARTING with port=" + portName);
  		}catch(Exception e){
  			println("property ERROR " + e.getMessage());

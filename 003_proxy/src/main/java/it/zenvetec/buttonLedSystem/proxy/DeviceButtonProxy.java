@@ -31,7 +31,7 @@ protected String cmd = "";
 	protected void setTheHost() {
 		try{
 			Properties myProperties = new Properties();
-			myProperties.load( new FileInputStream("config.properties") );
+			try( FileInputStream in = new FileInputStream("config.properties") ){ myProperties.load(in); }
 			// If config.properties cannot be read, hostAddr stays ""; if the key is absent,
 			// hostAddr becomes null.
 			hostAddr = myProperties.getProperty("remoteHostaddress");			

@@ -35,11 +35,11 @@ protected int waitTime ;
 			System.setProperty("inputTimeOut", ""+waitTime );
 			FactoryProtocol factoryP = new FactoryProtocol(null, "TCP", "ButtonServer");
 			println("WAITING FOR A CONNECTION on port " + portNum + " for " + waitTime/1000 + " secs"  ); 
-			// A failure is only printed and leaves conn null, so doJob would then fail on
-			// receiveALine.
+			// A failure is printed and thrown on, so the job ends before doJob.
 			conn = factoryP.createServerProtocolSupport( portNum );
 		}catch( Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
  	
@@ -58,6 +58,7 @@ protected int waitTime ;
 	}
 
 	protected void endWork() throws Exception {
+		conn.closeConnection();
 	}
 	
 	protected void setUSBConnection() {

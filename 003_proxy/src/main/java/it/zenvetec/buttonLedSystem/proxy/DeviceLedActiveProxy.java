@@ -16,7 +16,7 @@ protected String name = "";
 protected IDevLed.LedColor color;
 protected String hostName = "";
 protected int portNum = 0;
-protected IDeviceLedImpl ledProxy;
+protected volatile IDeviceLedImpl ledProxy;
 	
  	public DeviceLedActiveProxy(String name, IDevLed.LedColor color,
 			String hostName, int portNum, IOutputEnvView outEnvView) throws Exception {
@@ -68,19 +68,18 @@ protected IDeviceLedImpl ledProxy;
 
 	@Override
 	public boolean isOn() {
-		// isOn, getDefaultRep and getLedColor have no null guard and throw if called before
-		// startWork completes.
-		return ledProxy.isOn();
+		// Until startWork completes, the led is off with its own name and color.
+		return ledProxy != null && ledProxy.isOn();
 	}
 
 	@Override
 	public String getDefaultRep() {
-		return ledProxy.getDefaultRep();
+		return ledProxy != null ? ledProxy.getDefaultRep() : name;
 	}
 
 	@Override
 	public IDevLed.LedColor getLedColor() {
-		return ledProxy.getLedColor();
+		return ledProxy != null ? ledProxy.getLedColor() : color;
 	}
 
 }

@@ -71,6 +71,7 @@ protected String configuration = "";
   	}
 
  	protected void endWork() throws Exception {
+		conn.closeConnection();
 	}
 
 	public static void main( String[] args) throws Exception {

@@ -38,7 +38,7 @@ protected String portName = "COM12";
  			Properties myProperties = new Properties();
  			// Any failure here (missing config.properties, read error) is caught and only printed,
  			// so portName keeps its default "COM12" and startup goes on.
- 			myProperties.load( new  FileInputStream("config.properties"));			
+ 			try( FileInputStream in = new FileInputStream("config.properties") ){ myProperties.load(in); }			
 			// The file value replaces the default only when the key "comPortName" is present;
 			// otherwise the current portName is passed back as the fallback.
 			this.portName   = myProperties.getProperty("comPortName", portName);

@@ -55,7 +55,7 @@ public class BLSRemoteLed extends BLSHLConfig{
 		Properties myProperties;
 		try {
 			myProperties = new Properties();
-			myProperties.load(   new FileInputStream("config.properties")  );  
+			try( FileInputStream in = new FileInputStream("config.properties") ){ myProperties.load(in); }  
 			hostAddr = myProperties.getProperty("remoteHostaddress");
 			// Only the exact string "true" sets the flag. A missing key throws here after hostAddr
 			// is already assigned.
