@@ -29,7 +29,7 @@ public class BLSWithGuiLowLevelMain extends SituatedPlainObject {
 		}
 	}
 	
-	protected void initConcreteDvices() throws Exception {
+	protected void initConcreteDevices() throws Exception {
 		// Two commands, "false" and "true", which the naive controller receives through
 		// observation.
 		String[] commands = {"false", "true"};
@@ -40,7 +40,7 @@ public class BLSWithGuiLowLevelMain extends SituatedPlainObject {
 	protected void initLowLevel() throws Exception {
 		// Devices must exist before the controller is built and before the button gets its
 		// observer.
-		initConcreteDvices();
+		initConcreteDevices();
 		controller = new BLSControlNaive(outView, ledGreen);
 		// Without this registration, button presses never reach the controller.
 		button.addObserver(controller);

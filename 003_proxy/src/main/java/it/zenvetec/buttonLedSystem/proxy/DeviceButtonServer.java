@@ -82,10 +82,10 @@ protected int waitTime ;
 	public String getDefaultRep() { return button.getDefaultRep(); }
 
 	@Override
-	public void update(Observable arg0, Object arg1) { button.update(arg0, arg1); }
+	public void update(Observable source, Object arg) { button.update(source, arg); }
 
 	@Override
-	public void addObserver(IObserver arg0) { button.addObserver(arg0);  }
+	public void addObserver(IObserver observer) { button.addObserver(observer);  }
 
 	@Override
 	public boolean isPressed() { return  button.isPressed(); }
