@@ -94,7 +94,7 @@ protected String cmd = "";
 
 	
 	public static void main(  String[] args) throws Exception{
-		DeviceButtonProxy lp = new DeviceButtonProxy("btnPxy", SituatedSysKb.standardOutEnvView, 8055);
+		DeviceButtonProxy lp = new DeviceButtonProxy("btnPxy", SituatedSysKb.standardOutEnvView, DeviceButtonServer.portNum);
 		Thread.sleep(2000); //give the time to connect
 		for( int i=1; i<=6; i++) {
 				Thread.sleep(800);

@@ -65,7 +65,7 @@ protected List<EnvFrame> frames = new ArrayList<EnvFrame>();
 	}
 
 	protected DeviceButtonProxy buttonProxy() throws Exception {
-		return new DeviceButtonProxy("btnPxy", SituatedSysKb.standardOutEnvView, 8055);
+		return new DeviceButtonProxy("btnPxy", SituatedSysKb.standardOutEnvView, DeviceButtonServer.portNum);
 	}
 
 	@Test

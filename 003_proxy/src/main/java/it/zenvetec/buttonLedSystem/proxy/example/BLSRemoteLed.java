@@ -7,6 +7,7 @@ import it.zenvetec.buttonLedSystem.BLSHLConfig;
 import it.zenvetec.buttonLedSystem.gui.components.DeviceButtonGui;
 import it.zenvetec.buttonLedSystem.proxy.DeviceLedActiveProxy;
 import it.zenvetec.buttonLedSystem.proxy.DeviceLedPassiveProxy;
+import it.zenvetec.buttonLedSystem.proxy.DeviceLedServer;
 import it.zenvetec.is.interfaces.IBasicEnvAwt;
 import it.zenvetec.is.interfaces.IOutputEnvView;
 import it.zenvetec.system.SituatedSysKb;
@@ -79,8 +80,8 @@ public class BLSRemoteLed extends BLSHLConfig{
 		String[] commands = new String[1];
 		commands[0]="switch";
 		concreteButton = new DeviceButtonGui("bGui", outEnvView, commands );
-		concreteLed    = ledProxyActive ? new DeviceLedActiveProxy( "ledGreen", IDevLed.LedColor.GREEN, hostAddr,8055, outEnvView)
-				: new DeviceLedPassiveProxy( "ledGreen", IDevLed.LedColor.GREEN, hostAddr,8055, outEnvView);
+		concreteLed    = ledProxyActive ? new DeviceLedActiveProxy( "ledGreen", IDevLed.LedColor.GREEN, hostAddr,DeviceLedServer.portNum, outEnvView)
+				: new DeviceLedPassiveProxy( "ledGreen", IDevLed.LedColor.GREEN, hostAddr,DeviceLedServer.portNum, outEnvView);
 		control        = new BLSControlSwitch( outEnvView );		
 		createTheLogicElements( concreteButton, concreteLed, control);
 	}	
